@@ -31,18 +31,16 @@ public class MainActivity extends Activity {
 
     private void solve() {
         Integer[] numbers = new Integer[NUMBER_IDS.length];
-        int target;
         try {
             for (int i = 0; i < NUMBER_IDS.length; i++) {
                 numbers[i] = readPositive(NUMBER_IDS[i]);
             }
-            target = readPositive(R.id.target);
+            TARGET = readPositive(R.id.target);
         } catch (NumberFormatException e) {
             result.setText(R.string.invalid_input);
             return;
         }
 
-        TARGET = target;
         Node root = new Node(numbers);
         root.calculate();
         ArrayList<Number> solutions = root.getFoundSolutions();

@@ -41,8 +41,7 @@ public class Node {
         // none.
         for (int i = 0; i < numberList.size()-1; i++) {
             for (int j = i+1; j < numberList.size(); j++) {
-                Pair pares = new Pair(numberList.get(i), numberList.get(j));
-                retorno.add(pares);
+                retorno.add(new Pair(numberList.get(i), numberList.get(j)));
             }
         }
         return retorno;
